@@ -19,7 +19,6 @@ public abstract class Simulation {
     private java.net.URL codebase;
     private int stepsPerDisplay = 1;
     private boolean autoplay;
-    private boolean inFrame;
     private org.colos.ejs.library.utils.LocaleItem localeItem =
             org.colos.ejs.library.utils.LocaleItem.getLocaleItem(org.colos.ejs.library.utils.LocaleItem.DEFAULT_NAME);
     private final javax.swing.Timer timer = new javax.swing.Timer(50, event -> frame());
@@ -93,17 +92,14 @@ public abstract class Simulation {
         timer.stop();
     }
 
-    /** A frame never starts inside another, e.g. while a modal dialog opened by a step is shown */
+    /**
+     * The timer coalesces: it posts no frame while the last one runs, so a modal dialog shown by a
+     * step holds the next frame back.
+     */
     private void frame() {
-        if (inFrame) return;
-        inFrame = true;
-        try {
-            for (int i = 0; i < stepsPerDisplay; i++) model._stepModel();
-            model._updateModel();
-            view.update();
-        } finally {
-            inFrame = false;
-        }
+        for (int i = 0; i < stepsPerDisplay; i++) model._stepModel();
+        model._updateModel();
+        view.update();
     }
 
     public void reset() {
