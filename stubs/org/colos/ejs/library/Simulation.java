@@ -132,7 +132,9 @@ public abstract class Simulation {
         setViewLocale();
     }
 
+    /** Runs after the subclass set the translated properties: the view shows them */
     protected void setViewLocale() {
+        view.update();
     }
 
     /** The model class's translation of the key for the current locale, else the default as it is */
