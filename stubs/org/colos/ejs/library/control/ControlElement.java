@@ -43,11 +43,6 @@ public abstract class ControlElement {
         return constants.get(property);
     }
 
-    /** The variable that a property follows */
-    protected String getVariable(String property) {
-        return variables.get(property);
-    }
-
     void variableChanged(String variable, Object value) {
         variables.forEach((property, bound) -> {
             if (bound.equals(variable)) setValue(property, value);
@@ -75,7 +70,7 @@ public abstract class ControlElement {
 
     /** A control changed the variable of a property */
     protected void userChanged(String property, Object value, String action) {
-        control.userChanged(this, getVariable(property), value, action);
+        control.userChanged(this, variables.get(property), value, action);
     }
 
     protected Object call(String method) {

@@ -25,6 +25,7 @@ public abstract class ControlSwingElement extends ControlElement {
             case "size" -> {
                 int[] size = toInts(value);
                 component.setPreferredSize(new java.awt.Dimension(size[0], size[1]));
+                component.setMaximumSize(component.getPreferredSize());
             }
             case "border" -> {
                 int[] insets = toInts(value);
