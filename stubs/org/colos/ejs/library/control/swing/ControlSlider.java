@@ -29,6 +29,6 @@ public class ControlSlider extends ControlSwingElement {
             default -> super.setValue(property, value);
         }
         setting = false;
-        slider.showValue();
+        if (!property.equals("variable")) slider.showValue(); // a new value shows through the change listener
     }
 }
