@@ -369,14 +369,14 @@ public class circularMotionProjection extends org.colos.ejs.library.Model {
         T = 2;
         w = 2 * pi / T;
         c = 0;
-        x = R * Math.cos((double) c);
-        y = R * Math.sin((double) c);
+        x = R * Math.cos(c);
+        y = R * Math.sin(c);
         y1 = -1.2 * R;
         // v is computed only here, so _constraints1 keeps using this value even if R, T or w
         // change later.
         v = R * w;
-        vx = -v * Math.sin((double) c);
-        vy = v * Math.cos((double) c);
+        vx = -v * Math.sin(c);
+        vy = v * Math.cos(c);
         vcst = 0.2;
         // Must come after c and t are set, because the constructor pushes them into the new solver
         // state.
@@ -500,12 +500,12 @@ public class circularMotionProjection extends org.colos.ejs.library.Model {
     public double T = 2;
     public double w = 2 * pi / T;
     public double c = 0;
-    public double x = R * Math.cos((double) c);
-    public double y = R * Math.sin((double) c);
+    public double x = R * Math.cos(c);
+    public double y = R * Math.sin(c);
     public double y1 = -1.2 * R;
     public double v = R * w;
-    public double vx = -v * Math.sin((double) c);
-    public double vy = v * Math.cos((double) c);
+    public double vx = -v * Math.sin(c);
+    public double vy = v * Math.cos(c);
     public double vcst = 0.2;
 
     private boolean _isEnabled_evolution1 = true;
@@ -542,10 +542,10 @@ public class circularMotionProjection extends org.colos.ejs.library.Model {
      * π/2: x = 0, y = 0.6, vx ≈ -1.885, vy = 0.
      */
     public void _constraints1() {
-        x = R * Math.cos((double) c);
-        y = R * Math.sin((double) c);
-        vx = -v * Math.sin((double) c);
-        vy = v * Math.cos((double) c);
+        x = R * Math.cos(c);
+        y = R * Math.sin(c);
+        vx = -v * Math.sin(c);
+        vy = v * Math.cos(c);
     } // end of constraints1 method
 
     /**
