@@ -191,10 +191,6 @@ public class circularMotionProjection extends org.colos.ejs.library.Model {
          */
         public void getRate(double[] state, double[] rate) {
             rate[rate.length - 1] = 0; // just in case not defined
-            int __1_index = -1;
-            int __index = 0;
-            double __s__0 = state[__index++];
-            double __s__1 = state[__index++];
             {
                 int __r__index = 0;
                 rate[__r__index++] = w; // rate for c
@@ -272,14 +268,12 @@ public class circularMotionProjection extends org.colos.ejs.library.Model {
         }
         if (lookAndFeel != null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorateWindows, lookAndFeel);
         org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/Eg/sampleuser/");
-        boolean runningUnderEjs = false;
         boolean useEjsLib = false;
         try {
             // Any non-null osp_ejs value counts as running under EJS here, whereas the simulation
             // class requires the exact string "true".
             String prop = System.getProperty("osp_ejs");
             if (prop != null) { // yes, we are running under EJS
-                runningUnderEjs = true;
                 org.colos.ejs.library.Simulation.setPathToLibrary("D:/EJS_4.3.3.1/bin/config/");
                 useEjsLib = true;
             }
