@@ -25,8 +25,8 @@ class circularMotionProjectionView extends org.colos.ejs.library.control.EjsCont
 	public javax.swing.JPanel panel2;
 	public org.colos.ejs.library.control.swing.JSliderDouble sliderfps;
 
-	public circularMotionProjectionView(circularMotionProjectionSimulation simulation, String _string, java.awt.Frame frame) {
-		super(simulation,_string,frame);
+	public circularMotionProjectionView(circularMotionProjectionSimulation simulation, String mainWindowName, java.awt.Frame frame) {
+		super(simulation,mainWindowName,frame);
 		// Of the simulation and model
 		_simulation = simulation;
 		_model = (circularMotionProjection) simulation.getModel();
